@@ -16,6 +16,7 @@ public class BDGameSDKSetting
 	public void setAppKey(String appKey) { this.appKey = appKey; }
 	public void setDomain(Domain domain) { this.domain = domain; }
 	public void setOrientation(Orientation orientation) { this.orientation = orientation; }
+
 	@Override
 	public String toString()
 	{
