@@ -298,8 +298,15 @@ public class SDK {
 
 			@Override
 			public void onGameExit() {
-				android.os.Process.killProcess(android.os.Process.myPid());
-				System.exit(0);
+				sureExitCallback();
+				// Queued after the sure callback, so Lua has it before the process ends.
+				context.runOnGLThread(new Runnable() {
+					@Override
+					public void run() {
+						android.os.Process.killProcess(android.os.Process.myPid());
+						System.exit(0);
+					}
+				});
 			}
 			
 		});
