@@ -26,8 +26,8 @@ public class SDK {
 
 	private static int loginRhand = 0;
 	private static int m_nLoginOutHandle = 0;
-	private static int m_nSureExitHandler = 0;
-	private static int m_nCancelExitHandler = 0;
+	private static int m_nSureExitHandle = 0;
+	private static int m_nCancelExitHandle = 0;
 
 	private static ActivityAdPage activityAdPage = null;
 	private static ActivityAnalytics mActivityAnalytics = null;
@@ -266,12 +266,12 @@ public class SDK {
 
 	public static void sureExitCallback()
 	{
-		callBack(m_nSureExitHandler, "");
+		callBack(m_nSureExitHandle, "");
 	}
 
 	public static void cancelExitCallback()
 	{
-		callBack(m_nCancelExitHandler, "");
+		callBack(m_nCancelExitHandle, "");
 	}
 
 	/**
@@ -314,8 +314,8 @@ public class SDK {
 	
 	public static void exitGame(int sureHand, int cancelHand)
 	{
-		m_nSureExitHandler = sureHand;
-		m_nCancelExitHandler = cancelHand;
+		m_nSureExitHandle = sureHand;
+		m_nCancelExitHandle = cancelHand;
 
 		// gameExit is started on the UI thread.
 		context.runOnUiThread(new Runnable() {
