@@ -38,7 +38,7 @@ public class SDK {
 	 */
 	private static Handler handler = new Handler()
 	{
-		public void handleMessage(android.os.Message msg)
+		public void handleMessage(Message msg)
 		{
 			switch (msg.what)
 			{
@@ -71,15 +71,12 @@ public class SDK {
 				switch (resultCode)
 				{
 				case 0:	// Success
-	        		String uid = BDGameSDK.getLoginUid();
-	        		String accessToken = BDGameSDK.getLoginAccessToken();
-	
 					try 
 					{
 						JSONObject jsonObject = new JSONObject();
 						// Lua receives {"uid":...,"token":...}.
-						jsonObject.put("uid", uid);
-						jsonObject.put("token",accessToken);
+						jsonObject.put("uid", BDGameSDK.getLoginUid());
+						jsonObject.put("token",BDGameSDK.getLoginAccessToken());
 						loginSuccessCallBack(jsonObject.toString());
 					}
 					catch (JSONException e) 
@@ -122,9 +119,8 @@ public class SDK {
 			// below, so no order is placed and Lua gets no callback.
 			JSONObject info = new JSONObject(userInfo);
 			
-			String cpOrderId = info.getString("dealseq");
 			PayOrderInfo payOrderInfo = new PayOrderInfo();
-	        payOrderInfo.setCooperatorOrderSerial(cpOrderId);
+	        payOrderInfo.setCooperatorOrderSerial(info.getString("dealseq"));
 	        payOrderInfo.setProductName(info.getString("subject"));
 	        // fee is multiplied by 100 for a cent amount, e.g. fee 6 gives 600.
 	        payOrderInfo.setTotalPriceCent(info.getInt("fee") * 100);
@@ -332,7 +328,7 @@ public class SDK {
 
 	public static void onResume()
 	{
-		DKGameSDK.onResume(context, SDK.app_key);
+		DKGameSDK.onResume(context, app_key);
 
 		// Null checks allow lifecycle calls that arrive before init.
 		if(activityAdPage != null)
@@ -344,7 +340,7 @@ public class SDK {
 
 	public static void onPause()
 	{
-		DKGameSDK.onPause(context, SDK.app_key);
+		DKGameSDK.onPause(context, app_key);
 		
 		if(mActivityAnalytics != null)
 			mActivityAnalytics.onPause();
